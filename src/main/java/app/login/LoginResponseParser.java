@@ -24,7 +24,7 @@ public class LoginResponseParser {
             String AccessToken = loginObject.getString("AccessToken");
 
             try {
-                onVersion3point1 = loginObject.getBoolean("IsV3Point1");
+                onVersion3point1 = loginObject.optBoolean("IsV3Point1");
                 if (loginObject.has("IsVersionEncrypted")) {
                     if (loginObject.has("IsVersionEncrypted")) {
                         if (loginObject.getBoolean("IsVersionEncrypted")) {
@@ -55,7 +55,7 @@ public class LoginResponseParser {
            String sessionId = loginObject.getString("ID");// this in use
             Session.ErrorDescription = ErrorDescription;
 
-            if (AccessToken != null && (ErrorDescription) == "null") {
+            if (AccessToken != null && "null".equals(ErrorDescription)) {
                 Log.i("TEST_LOG", "accessToken is Not Null ");
                 JSONObject userObject = loginObject.getJSONObject("User");
                 String CurrentUserID = userObject.getString("_ID");

@@ -49,6 +49,8 @@ public class LoginResponseParserTest {
         assertEquals("secret", preferences().getString("Password", null));
         assertTrue(preferences().getBoolean("IsVersionEncrypted", false));
         assertEquals("10", preferences().getString("EndUnActiveSessionTimeByMinutesForClient", null));
+        assertTrue(parse("{'ErrorDescription':'null','AccessToken':'tok','ID':'sid','Port':'8085','IsV3Point1':true,"
+                + ACCOUNT + "}"));
     }
 
     @Test
