@@ -74,8 +74,8 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.AboutViewHol
 
         private AboutViewHolder(View itemView) {
             super(itemView);
-            TextView title = (TextView) itemView.findViewById(R.id.card_view_image_title);
-            icon = (ImageView) itemView.findViewById(R.id.imageView);
+            TextView title = itemView.findViewById(R.id.card_view_image_title);
+            icon = itemView.findViewById(R.id.imageView);
         }
     }
 

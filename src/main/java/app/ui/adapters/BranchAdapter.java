@@ -45,8 +45,8 @@ public class BranchAdapter extends BaseAdapter {
     public View getView(int position, View rowView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rowView = inflater.inflate(R.layout.row_bracnh_item, parent, false);
-        TextView title = (TextView) rowView.findViewById(R.id.txtTitle);
-        TextView description = (TextView) rowView.findViewById(R.id.txtDescription);
+        TextView title = rowView.findViewById(R.id.txtTitle);
+        TextView description = rowView.findViewById(R.id.txtDescription);
         title.setText(branches.get(position).getTitle());
         description.setText(branches.get(position).getDescription());
         return rowView;

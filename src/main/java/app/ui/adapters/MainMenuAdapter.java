@@ -37,8 +37,8 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MainMe
 
         private MainMenuViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.imageView);
-            title = (TextView) itemView.findViewById(R.id.card_view_image_title);
+            icon = itemView.findViewById(R.id.imageView);
+            title = itemView.findViewById(R.id.card_view_image_title);
         }
     }
 

@@ -26,10 +26,10 @@ public class DialogUtils {
                                                    View.OnClickListener secondListener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_two_choices, null);
         ((TextView) view.findViewById(R.id.dialogTitle)).setText(title);
-        Button firstButton = (Button) view.findViewById(R.id.firstButton);
+        Button firstButton = view.findViewById(R.id.firstButton);
         firstButton.setText(first);
         firstButton.setOnClickListener(firstListener);
-        Button secondButton = (Button) view.findViewById(R.id.secondButton);
+        Button secondButton = view.findViewById(R.id.secondButton);
         secondButton.setText(second);
         secondButton.setOnClickListener(secondListener);
         return new AlertDialog.Builder(context).setView(view);

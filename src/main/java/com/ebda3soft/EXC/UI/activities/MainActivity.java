@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
         menu.add(new Main_Items("تسديد الكهرباء", R.drawable.ic_electricity));
         menu.add(new Main_Items("الحركة المالية", R.drawable.ic_financial_movement));
         menu.add(new Main_Items(getString(R.string.settings), R.drawable.ic_settings));
-        RecyclerView mainMenu = (RecyclerView) findViewById(R.id.mainMenu);
+        RecyclerView mainMenu = findViewById(R.id.mainMenu);
         mainMenu.setLayoutManager(new GridLayoutManager(this, 3));
         mainMenu.setAdapter(new MainMenuAdapter(this, menu));
 
@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
         for (int icon : icons) {
             about.add(new Main_Items("", icon));
         }
-        RecyclerView aboutList = (RecyclerView) findViewById(R.id.about);
+        RecyclerView aboutList = findViewById(R.id.about);
         aboutList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         aboutList.setAdapter(new AboutAdapter(this, about));
     }

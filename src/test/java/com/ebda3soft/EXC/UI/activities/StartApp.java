@@ -38,7 +38,7 @@ public class StartApp {
                 return;
             }
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            RecyclerView menu = (RecyclerView) main.findViewById(R.id.mainMenu);
+            RecyclerView menu = main.findViewById(R.id.mainMenu);
             System.out.println("Main screen, menu:");
             for (int i = 0; i < menu.getChildCount(); i++) {
                 View item = menu.getChildAt(i);
