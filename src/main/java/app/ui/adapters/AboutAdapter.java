@@ -2,13 +2,11 @@ package app.ui.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,13 +72,11 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.AboutViewHol
 
         private AboutViewHolder(View itemView) {
             super(itemView);
-            TextView title = itemView.findViewById(R.id.card_view_image_title);
             icon = itemView.findViewById(R.id.imageView);
         }
     }
 
     public void sendEmail() {
-        PackageManager pm = context.getPackageManager();
         try {
             String emailUrl = context.getString(R.string.company_email);
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
@@ -94,7 +90,6 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.AboutViewHol
     }
 
     public void openFacebook() {
-        PackageManager pm = context.getPackageManager();
         try {
             String facebookUrl = context.getString(R.string.company_facebook);
             Intent link = new Intent(Intent.ACTION_VIEW);
@@ -106,7 +101,6 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.AboutViewHol
     }
 
     public void openTelegram() {
-        PackageManager pm = context.getPackageManager();
         try {
             String telegramUrl = context.getString(R.string.company_telegram);
             Intent link = new Intent(Intent.ACTION_VIEW);
@@ -118,7 +112,6 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.AboutViewHol
     }
 
     public void openWebsite() {
-        PackageManager pm = context.getPackageManager();
         try {
             String websiteUrl = context.getString(R.string.company_website);
             Intent link = new Intent(Intent.ACTION_VIEW);
@@ -130,7 +123,6 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.AboutViewHol
     }
 
     public void openWhatsApp() {
-        PackageManager pm = context.getPackageManager();
         try {
             String phone = context.getString(R.string.phone_number);
             Intent link = new Intent(Intent.ACTION_VIEW);
@@ -143,7 +135,6 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.AboutViewHol
     }
 
     public void openYouTube() {
-        PackageManager pm = context.getPackageManager();
         try {
             String youtubeUrl = context.getString(R.string.company_youtube);
             Intent link = new Intent(Intent.ACTION_VIEW);
