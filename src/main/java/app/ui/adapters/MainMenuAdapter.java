@@ -44,12 +44,10 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MainMe
 
     @Override
     public void onBindViewHolder(MainMenuViewHolder viewHolder, final int position) {
-        ImageView icon = viewHolder.icon;
-        TextView title = viewHolder.title;
-        icon.setImageResource(items.get(position).getImage());
-        title.setText(items.get(position).getName());
+        viewHolder.icon.setImageResource(items.get(position).getImage());
+        viewHolder.title.setText(items.get(position).getName());
 
-        final String label = title.getText().toString();
+        final String label = viewHolder.title.getText().toString();
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -196,7 +194,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MainMe
     }
 
     @Override
-    public MainMenuViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public MainMenuViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_layout_main_custom, viewGroup, false);
         return new MainMenuViewHolder(view);
     }
