@@ -26,13 +26,7 @@ public class LoginResponseParser {
             try {
                 onVersion3point1 = loginObject.optBoolean("IsV3Point1");
                 if (loginObject.has("IsVersionEncrypted")) {
-                    if (loginObject.has("IsVersionEncrypted")) {
-                        if (loginObject.getBoolean("IsVersionEncrypted")) {
-                            PreferencesStore.getInstance(context).putBoolean("IsVersionEncrypted", true);
-                        } else {
-                            PreferencesStore.getInstance(context).putBoolean("IsVersionEncrypted", false);
-                        }
-                    }
+                    PreferencesStore.getInstance(context).putBoolean("IsVersionEncrypted", loginObject.getBoolean("IsVersionEncrypted"));
                 } else {
                     PreferencesStore.getInstance(context).putBoolean("IsVersionEncrypted", false);
                 }
